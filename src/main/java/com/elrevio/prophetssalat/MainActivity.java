@@ -1,0 +1,376 @@
+package com.elrevio.prophetssalat;
+
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.StrictMode;
+import android.text.Html;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+
+import b.b.c.l;
+import b.b.i.b1;
+import b.l.b.r;
+import b.l.b.z;
+import b.s.m;
+
+import app.prophets.AppRater;
+import app.prophets.FontSpan;
+import app.prophets.MessageDialogListener;
+import app.prophets.RatingDialogNegativeListener;
+import app.prophets.RatingDialogNeutralListener;
+import app.prophets.RatingDialogPositiveListener;
+import app.prophets.WelcomeDialogNegativeListener;
+import app.prophets.WelcomeDialogNeutralListener;
+import app.prophets.WelcomeDialogPositiveListener;
+import app.prophets.ui.AboutUsFragment;
+import app.prophets.ui.BookInfoFragment;
+import app.prophets.ui.DonateFragment;
+import app.prophets.ui.ProphetsFragment;
+import app.settings.SettingsFragment;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.k;
+import c.c.d.u.j;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import d.a.a.a.f_2;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+/**
+ * Main screen: hosts the drawer and fragments, runs the launch-count dialogs, listens for push
+ * broadcasts and loads an interstitial ad.
+ */
+public class MainActivity extends l implements NavigationView.a_2 {
+    public BroadcastReceiver notificationReceiver;
+    public String pushMessage;
+    public static b.b.c.c_2 drawerToggle;
+    public DrawerLayout drawerLayout;
+    public r fragmentManager;
+    public z fragmentTransaction;
+    public static String deviceInfo;
+    public static String sdkInfo;
+    public NavigationView navigationView;
+    public k interstitialAd;
+
+    public final Handler handler = new Handler(Looper.getMainLooper());
+
+    public Fragment homeFragment = new BookInfoFragment();
+    public Fragment settingsFragment = new DonateFragment();
+    public Fragment prayerTimesFragment = new SettingsFragment();
+    public Fragment qiblaFragment = new AboutUsFragment();
+
+    public MainActivity() {
+        this.fragmentManager = this.l();
+    }
+
+    @Override
+    public void attachBaseContext(Context base) {
+        // Wraps the base context so inflated views pass through the interceptors installed in App.
+        super.attachBaseContext(new f_2(base, null));
+    }
+
+    @Override
+    public void onBackPressed() {
+        this.drawerLayout = findViewById(R.id.drawer_layout);
+        // An open drawer is closed first; only otherwise does back act on the fragment stack.
+        if (this.drawerLayout.n(Gravity.START)) {
+            this.drawerLayout.b(Gravity.START);
+        } else {
+            r fragmentManager = this.l();
+            fragmentManager.E();
+            // With no back-stack entries left, back falls through to the default behaviour.
+            if (fragmentManager.L() < 1) {
+                super.onBackPressed();
+            } else {
+                fragmentManager.E();
+                fragmentManager.Y();
+                fragmentManager.E();
+                // After popping to the root, the toggle shows the drawer indicator again.
+                if (fragmentManager.L() < 1) {
+                    drawerToggle.f(true);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        int buildNumber = android.os.Build.VERSION.SDK_INT;
+        super.onCreate(savedInstanceState);
+
+        this.setContentView(R.layout.activity_main);
+        Toolbar toolbar = this.findViewById(R.id.toolbar);
+        this.p().z(toolbar);
+        toolbar.setTitle(this.getString(R.string.app_name));
+        if (this.q() != null) {
+            this.q().m(true);
+        }
+        // The initial fragment is added only on a fresh start; on recreation the fragment manager
+        // restores it.
+        if (savedInstanceState == null) {
+            ProphetsFragment fragment = new ProphetsFragment();
+            r fragmentManager = this.l();
+            b.l.b.a_2 fragmentTransaction = new b.l.b.a_2(fragmentManager);
+            fragmentTransaction.e(R.id.main_container, fragment, "MAIN_FRAGMENT", 2);
+            fragmentTransaction.d();
+        }
+        b1.b_4 = true;
+
+        // counts launches and asks for a rating after 10 launches and 5 days
+        AppRater.context = this;
+        AppRater.appPackageName = getPackageName();
+        AppRater.prefs = AppRater.context.getSharedPreferences("apprater", 0);
+        // Once "dontshowagain" is set the counter stops updating entirely.
+        if (!AppRater.prefs.getBoolean("dontshowagain", false)) {
+            AppRater.editor = AppRater.prefs.edit();
+            AppRater.extraDays = AppRater.prefs.getLong("extra_days", 0L);
+            AppRater.extraLaunches = AppRater.prefs.getLong("extra_launches", 0L);
+            // Each launch is counted and saved even when the dialog is not shown.
+            long launchCount = AppRater.prefs.getLong("launch_count", 0L) + 1L;
+            AppRater.editor.putLong("launch_count", launchCount);
+            long firstLaunch = AppRater.prefs.getLong("date_firstlaunch", 0L);
+            // Zero means no launch has been recorded yet, so the first launch time is stored now.
+            if (firstLaunch == 0L) {
+                firstLaunch = System.currentTimeMillis();
+                AppRater.editor.putLong("date_firstlaunch", firstLaunch);
+            }
+            // Requires 10 launches beyond extra_launches and 432000000 ms (5 days) plus extra_days
+            // since the first launch; extra_days is added as raw milliseconds.
+            if (launchCount >= AppRater.extraLaunches + 10L && System.currentTimeMillis() >= firstLaunch + 432000000L + AppRater.extraDays) {
+                b.b.c.k.a_2 ratingDialog = new b.b.c.k.a_2(AppRater.context);
+                AlertController.b_2 params = ratingDialog.a;
+                params.d = "\u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09c7\u099f\u09bf\u0982 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0995\u09be\u099b\u09c7 \u0985\u09a8\u09c7\u0995 \u0995\u09bf\u099b\u09c1!";
+                params.f = "\u09b0\u09be\u09b8\u09c2\u09b2\u09c1\u09b2\u09cd\u09b2\u09be\u09b9 (\u09b8:) \u09ac\u09b2\u09c7\u099b\u09c7\u09a8, \u201c\u09af\u09c7 \u09ac\u09cd\u09af\u0995\u09cd\u09a4\u09bf \u09ae\u09be\u09a8\u09c1\u09b7\u09c7\u09b0 \u09aa\u09cd\u09b0\u09a4\u09bf \u0995\u09c3\u09a4\u099c\u09cd\u099e\u09a4\u09be \u09aa\u09cd\u09b0\u0995\u09be\u09b6 \u0995\u09b0\u09c7 \u09a8\u09be, \u09b8\u09c7 \u0986\u09b2\u09cd\u09b2\u09be\u09b9\u09b0 \u09aa\u09cd\u09b0\u09a4\u09bf\u0993 \u0995\u09c3\u09a4\u099c\u09cd\u099e\u09a4\u09be \u09aa\u09cd\u09b0\u0995\u09be\u09b6 \u0995\u09b0\u09c7\u09a8\u09be\u0964\u201d\n[\u09b8\u09c1\u09a8\u09be\u09a8\u09c7 \u0986\u09ac\u09c1 \u09a6\u09be\u0989\u09a6 \u09ea\u09ee\u09e7\u09e7] \n\n\u098f\u0995\u099f\u09c1 \u0995\u09b7\u09cd\u099f \u0995\u09b0\u09c7 \u09eb \u09b8\u09cd\u099f\u09be\u09b0 (\u2b50\u2b50\u2b50\u2b50\u2b50) \u09b0\u09c7\u099f\u09bf\u0982 \u0993 \u09b8\u09c1\u09a8\u09cd\u09a6\u09b0 \u098f\u0995\u099f\u09bf \u09b0\u09bf\u09ad\u09bf\u0993 \u09b2\u09bf\u0996\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0986\u09b0\u0993 \u0995\u09be\u099c \u0995\u09b0\u09be\u09b0 \u0985\u09a8\u09c1\u09aa\u09cd\u09b0\u09c7\u09b0\u09a3\u09be \u09a6\u09bf\u09a8\u0964";
+                RatingDialogPositiveListener positiveListener = new RatingDialogPositiveListener();
+                params.g = "\u09b0\u09c7\u099f\u09bf\u0982 \u09a6\u09bf\u09ac";
+                params.h = positiveListener;
+                RatingDialogNegativeListener negativeListener = new RatingDialogNegativeListener();
+                params.i = "\u09a6\u09bf\u09ac \u09a8\u09be";
+                params.j = negativeListener;
+                RatingDialogNeutralListener neutralListener = new RatingDialogNeutralListener();
+                params.k = "\u09aa\u09b0\u09c7 \u09a6\u09bf\u09ac \u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9";
+                params.l = neutralListener;
+                ratingDialog.d();
+            }
+            // Writes the launch count and first-launch time asynchronously.
+            AppRater.editor.apply();
+        }
+
+        // shows the welcome dialog after 20 launches and 15 days
+        m.e = this;
+        m.c_4 = getSharedPreferences("welcome_dialog", 0);
+        if (!m.c_4.getBoolean("dontshowagain", false)) {
+            m.d = m.c_4.edit();
+            m.a = m.c_4.getLong("extra_days", 0L);
+            m.b_4 = m.c_4.getLong("extra_launches", 0L);
+            long launchCount = m.c_4.getLong("launch_count", 0L) + 1L;
+            m.d.putLong("launch_count", launchCount);
+            long firstLaunch = m.c_4.getLong("date_firstlaunch", 0L);
+            if (firstLaunch == 0L) {
+                firstLaunch = System.currentTimeMillis();
+                m.d.putLong("date_firstlaunch", firstLaunch);
+            }
+            // Same scheme with its own preferences file: 20 extra launches and 1296000000 ms (15
+            // days).
+            if (launchCount >= m.b_4 + 20L && System.currentTimeMillis() >= firstLaunch + 1296000000L + m.a) {
+                b.b.c.k.a_2 welcomeDialog = new b.b.c.k.a_2(m.e, R.style.RatingDialog);
+                welcomeDialog.a.d = m.e.getString(R.string.firebaseDialogTitle);
+                String welcomeText = m.e.getResources().getString(R.string.welcome_text);
+                // The flag overload of Html.fromHtml exists only from API 24.
+                Spanned welcomeMessage = buildNumber >= 24 ? Html.fromHtml(welcomeText, 0) : Html.fromHtml(welcomeText);
+                AlertController.b_2 params = welcomeDialog.a;
+                params.f = welcomeMessage;
+                WelcomeDialogPositiveListener positiveListener = new WelcomeDialogPositiveListener();
+                params.g = "\u09a0\u09bf\u0995 \u0986\u099b\u09c7";
+                params.h = positiveListener;
+                WelcomeDialogNegativeListener negativeListener = new WelcomeDialogNegativeListener();
+                params.i = "\u0986\u09b0 \u09a6\u09c7\u0996\u09be\u09ac\u09c7\u09a8 \u09a8\u09be";
+                params.j = negativeListener;
+                WelcomeDialogNeutralListener neutralListener = new WelcomeDialogNeutralListener();
+                params.k = "\u09aa\u09b0\u09c7 \u0995\u09b0\u09ac\u09cb \u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9";
+                params.l = neutralListener;
+                welcomeDialog.d();
+            }
+            m.d.apply();
+        }
+
+        String manufacturerName = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        String device = Build.DEVICE;
+        String product = Build.PRODUCT;
+        String cpu1 = Build.CPU_ABI;
+        String os = Build.VERSION.RELEASE;
+        // Static device summary kept for later use by other screens.
+        deviceInfo = "---\u09a6\u09df\u09be\u0995\u09b0\u09c7 \u098f\u0987 \u099f\u09c7\u0995\u09cd\u09b8\u099f\u099f\u09bf \u09ae\u09c1\u099b\u09ac\u09c7\u09a8 \u09a8\u09be---" + "\n" +"App version: "+"2.2"+"\n"+"Version code: "+"180000072"+"\n" +"Manufacturer: " + manufacturerName + "\nModel: " + model + "\nDevice: " + device + "\nProduct: " + product + "\nCPU: " + cpu1 + "\nBoard :" + android.os.Build.BOARD + "\nOS version: " + os + "\nSDK: " + buildNumber + "\n\n";
+        sdkInfo = "[SDK :" +buildNumber+" v :"+"2.2"+"_"+"180000072"+"]";
+        String myTag = "info";
+        Log.e(myTag, deviceInfo);
+        this.notificationReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                // Registration completion subscribes to the "global" topic; a push shows its
+                // "message" extra in a dialog.
+                if (intent.getAction().equals("registrationComplete")) {
+                    FirebaseMessaging.a().f.m(new j("global"));
+                } else if (intent.getAction().equals("pushNotification")) {
+                    pushMessage = intent.getStringExtra("message");
+                    MainActivity activity = MainActivity.this;
+                    b.b.c.k.a_2 messageDialog = new b.b.c.k.a_2(activity);
+                    String title = activity.getString(R.string.firebaseDialogTitle);
+                    AlertController.b_2 params = messageDialog.a;
+                    params.d = title;
+                    params.f = activity.pushMessage;
+                    messageDialog.c(activity.getResources().getString(R.string.jazakallah), new MessageDialogListener(activity));
+                    messageDialog.d();
+                }
+            }
+        };
+        ViewGroup contentFrameLayout = this.findViewById(android.R.id.content);
+        ViewGroup parentView = (ViewGroup) contentFrameLayout.getChildAt(0);
+        // Keeps the screen awake only when the "KeepScreenOn" preference is on, and clears the
+        // flag otherwise.
+        if (b.s.j.a(this).getBoolean("KeepScreenOn", false)) {
+            this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            this.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+
+        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerToggle = new b.b.c.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        // registers the toggle as a drawer listener
+        if (drawerLayout.u == null) {
+            drawerLayout.u = new ArrayList<>();
+        }
+        drawerLayout.u.add(drawerToggle);
+        // syncs the toggle indicator with the current drawer state
+        if (drawerToggle.b.n(Gravity.START)) {
+            drawerToggle.g(1.0F);
+        } else {
+            drawerToggle.g(0.0F);
+        }
+        if (drawerToggle.e) {
+            drawerToggle.e(drawerToggle.c_4, drawerToggle.b.n(Gravity.START) ? drawerToggle.g : drawerToggle.f);
+        }
+        navigationView = findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+        final Menu mainMenu = navigationView.getMenu();
+        // Applies the font to both the top-level items and the items of every non-empty submenu.
+        for (int i = 0; i < mainMenu.size(); i++) {
+            MenuItem menuItem = mainMenu.getItem(i);
+            SubMenu subMenu = menuItem.getSubMenu();
+            if (subMenu != null && subMenu.size() > 0) {
+                for (int j = 0; j < subMenu.size(); j++) {
+                    MenuItem subMenuItem = subMenu.getItem(j);
+                    applyFontToMenuItem(subMenuItem);
+                }
+            }
+            applyFontToMenuItem(menuItem);
+        }
+
+        // The method is looked up by reflection and any failure is only printed, so startup
+        // continues.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            try {
+                Method m = StrictMode.class.getMethod("disableDeathOnFileUriExposure");
+                m.invoke(null);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+
+
+        interstitialAd = new k(this);
+        interstitialAd.c(getString(R.string.InterstitialAds));
+        ArrayList<String> testDeviceIds = new ArrayList<>();
+        testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        ArrayList<String> configuredDeviceIds = new ArrayList<>();
+        // Ad requests are configured with the listed test device ids.
+        configuredDeviceIds.clear();
+        configuredDeviceIds.addAll(testDeviceIds);
+        m.x(new c.c.b.b.a.p(-1, -1, null, configuredDeviceIds, null));
+        e_2.a_2 adRequestBuilder = new e_2.a_2();
+        this.interstitialAd.b(new e_2(adRequestBuilder));
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (drawerToggle.e) {
+            // lets the drawer toggle handle the home button first
+            if (item != null && item.getItemId() == android.R.id.home && drawerToggle.e) {
+                drawerToggle.h();
+                return true;
+            }
+        }
+        // Otherwise home pops one back-stack entry, and reaching the root re-enables the drawer
+        // indicator.
+        if (item.getItemId() == android.R.id.home) {
+            r fragmentManager = this.l();
+            fragmentManager.Y();
+            fragmentManager.E();
+            if (fragmentManager.L() < 1) {
+                drawerToggle.f(true);
+            }
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        // The receiver is unregistered on pause and re-registered on resume, so pushes arriving
+        // while paused are not shown.
+        b.q.a.a_2.a(this).d(this.notificationReceiver);
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        b.q.a.a_2.a(this).b(this.notificationReceiver, new IntentFilter("registrationComplete"));
+        b.q.a.a_2.a(this).b(this.notificationReceiver, new IntentFilter("pushNotification"));
+        NotificationManager manager = (NotificationManager) this.getApplicationContext().getSystemService("notification");
+        if (manager != null) {
+            // Clears any pending notifications once the app is in front.
+            manager.cancelAll();
+        }
+    }
+
+    /**
+     * Checks the top-level menu item at that position; an index out of range fails.
+     */
+    public void setCheckedMenuItem(int position) {
+        this.navigationView.getMenu().getItem(position).setChecked(true);
+    }
+
+    public final void applyFontToMenuItem(MenuItem mi) {
+        // Loads the font asset again on each call.
+        Typeface font = Typeface.createFromAsset(this.getAssets(), "fonts/Kalpurush.ttf");
+        SpannableString mNewTitle = new SpannableString(mi.getTitle());
+        mNewTitle.setSpan(new FontSpan("", font), 0, mNewTitle.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        mi.setTitle(mNewTitle);
+    }
+
+}

@@ -15,9 +15,7 @@ import android.text.Html;
 import android.text.TextUtils;
 import android.util.Patterns;
 
-import b.h.b.j;
-import b.h.b.l;
-import b.h.b.m;
+import androidx.core.app.NotificationCompat;
 
 import com.elrevio.prophetssalat.R;
 
@@ -113,7 +111,7 @@ public class NotificationHelper {
         // pendingIntent
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
         // builder
-        l builder = new l(context, "firebaseNotification");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "firebaseNotification");
         // defaultSound
         String defaultSoundURI = "android.resource://" + context.getPackageName() + "/raw/notification";
         Uri defaultSound = Uri.parse(defaultSoundURI);
@@ -143,33 +141,32 @@ public class NotificationHelper {
                 // notification = BigPictureStyle
                 if (bitmap != null) {
                     // bigPictureStyle
-                    j bigPictureStyle = new j();
-                    bigPictureStyle.b = l.b(title);
-                    bigPictureStyle.c = l.b(Html.fromHtml(message).toString());
-                    bigPictureStyle.d = true;
-                    bigPictureStyle.e = bitmap;
+                    NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
+                    bigPictureStyle.setBigContentTitle(title);
+                    bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+                    bigPictureStyle.bigPicture(bitmap);
 
                     // builder
-                    builder.r.icon = (R.mipmap.ic_launcher);
-                    builder.r.tickerText = l.b(title);
+                    builder.setSmallIcon(R.mipmap.ic_launcher);
+                    builder.setTicker(title);
                     // when is reset to 0 here and then replaced by the parsed timestamp below.
-                    builder.r.when = 0L;
-                    builder.c(true);
-                    builder.e(title);
-                    builder.f = pendingIntent;
-                    builder.g(defaultSound);
-                    builder.h(bigPictureStyle);
+                    builder.setWhen(0L);
+                    builder.setAutoCancel(true);
+                    builder.setContentTitle(title);
+                    builder.setContentIntent(pendingIntent);
+                    builder.setSound(defaultSound);
+                    builder.setStyle(bigPictureStyle);
 
                     {
                         // dateInMillis
                         long dateInMillis = parseTimestamp(timestamp);
-                        builder.r.when = dateInMillis;
-                        builder.r.icon = (R.mipmap.ic_launcher);
+                        builder.setWhen(dateInMillis);
+                        builder.setSmallIcon(R.mipmap.ic_launcher);
                         Bitmap icons = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher);
-                        builder.f(icons);
-                        builder.d(message);
+                        builder.setLargeIcon(icons);
+                        builder.setContentText(message);
                     }
-                    final Notification notification = builder.a();
+                    final Notification notification = builder.build();
                     NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                     notificationManager.notify(101, notification);
 
@@ -186,30 +183,30 @@ public class NotificationHelper {
      * Posts an inbox-style notification; the small icon always ends up as ic_launcher, while the
      * large icon comes from the icon argument.
      */
-    public final void showTextNotification(l builder, int icon, String title, String message, String timeStamp, PendingIntent resultPendingIntent, Uri alarmSound) {
+    public final void showTextNotification(NotificationCompat.Builder builder, int icon, String title, String message, String timeStamp, PendingIntent resultPendingIntent, Uri alarmSound) {
         // inboxStyle
-        m inboxStyle = new m();
-        inboxStyle.e.add(l.b(message));
+        NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle();
+        inboxStyle.addLine(message);
 
         // builder
-        builder.r.icon = (icon);
-        builder.r.tickerText = l.b(title);
-        builder.r.when = 0L;
-        builder.c(true);
-        builder.e(title);
-        builder.f = resultPendingIntent;
-        builder.g(alarmSound);
-        builder.h(inboxStyle);
+        builder.setSmallIcon(icon);
+        builder.setTicker(title);
+        builder.setWhen(0L);
+        builder.setAutoCancel(true);
+        builder.setContentTitle(title);
+        builder.setContentIntent(resultPendingIntent);
+        builder.setSound(alarmSound);
+        builder.setStyle(inboxStyle);
         {
             // parseTimestamp
             long dateInMillis = parseTimestamp(timeStamp);
-            builder.r.when = dateInMillis;
-            builder.r.icon = (R.mipmap.ic_launcher);
+            builder.setWhen(dateInMillis);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             Bitmap icons = BitmapFactory.decodeResource(context.getResources(), icon);
-            builder.f(icons);
-            builder.d(message);
+            builder.setLargeIcon(icons);
+            builder.setContentText(message);
         }
-        final Notification notification = builder.a();
+        final Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.notify(100, notification);
     }

@@ -7,11 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.t.b.l;
 
 import app.ItemClickSupport;
 
@@ -49,7 +49,7 @@ public class SubListFragment extends Fragment {
         Bundle args = new Bundle();
         args.putParcelableArrayList("ARRAY_DATA", passHowToAdapter);
         args.putString("TITLE", passTitle);
-        fragment.s0(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,41 +58,41 @@ public class SubListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_sub_list_container, container, false);
         recyclerView = view.findViewById(R.id.prophets_salat_sub_RV);
         //getData
-        ArrayList<SalatItem> catData = f.getParcelableArrayList(("ARRAY_DATA"));
-        title = f.getString("TITLE");
+        ArrayList<SalatItem> catData = getArguments().getParcelableArrayList(("ARRAY_DATA"));
+        title = getArguments().getString("TITLE");
         //initVar
         items = new ArrayList<>();
         // The empty list made just above is replaced at once; items and the adapter share the list
         // taken from the arguments.
         items = catData;
         //init RecyclerView
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
-        adapter = new SalatListAdapter(j(), items);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        adapter = new SalatListAdapter(getActivity(), items);
         recyclerView.setAdapter(adapter);
         // The divider decoration is built before its drawable is known and is given the drawable
         // only after the null check.
-        l divider = new l(recyclerView.getContext(), LinearLayoutManager.VERTICAL);
-        if (j() != null) {
-            this.divider = b.h.c.a_2.b(j(), R.drawable.my_custom_divider);
+        DividerItemDecoration divider = new DividerItemDecoration(recyclerView.getContext(), LinearLayoutManager.VERTICAL);
+        if (getActivity() != null) {
+            this.divider = ContextCompat.getDrawable(getActivity(), R.drawable.my_custom_divider);
         }
         // With no host activity, or a missing drawable resource, the field stays null and creating
         // the view fails here.
         if (this.divider == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        divider.a = this.divider;
-        recyclerView.g(divider);
+        divider.setDrawable(this.divider);
+        recyclerView.addItemDecoration(divider);
         // Turns off the drawer icon so the toolbar button acts as back; SettingsFragment turns it
         // on again.
-        MainActivity.drawerToggle.f(false);
-        MainActivity.drawerToggle.h = new View.OnClickListener() {
+        MainActivity.drawerToggle.setDrawerIndicatorEnabled(false);
+        MainActivity.drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (j() != null) {
-                    j().onBackPressed();
+                if (getActivity() != null) {
+                    getActivity().onBackPressed();
                 }
             }
-        };
+        });
         //getPositionItem
         RecyclerView clickTarget = recyclerView;
         // The tag holds any ItemClickSupport already bound to this list, so a recreated view
@@ -119,10 +119,10 @@ public class SubListFragment extends Fragment {
                                     position = 3;
                                     break;
                             }
-                            Intent intent = new Intent(j(), PagerView.class);
+                            Intent intent = new Intent(getActivity(), PagerView.class);
                             intent.putExtra("position", position);
-                            if (j() != null) {
-                                j().startActivity(intent);
+                            if (getActivity() != null) {
+                                getActivity().startActivity(intent);
                             }
                         }
                         // Rows 0 to 14 map to pages 4 to 18, so row 5 opens page 9.
@@ -174,10 +174,10 @@ public class SubListFragment extends Fragment {
                                     position = 18;
                                     break;
                             }
-                            Intent intent = new Intent(j(), PagerView.class);
+                            Intent intent = new Intent(getActivity(), PagerView.class);
                             intent.putExtra("position", position);
-                            if (j() != null) {
-                                j().startActivity(intent);
+                            if (getActivity() != null) {
+                                getActivity().startActivity(intent);
                             }
                         }
                         // Rows 0 to 8 map to pages 31 to 39, so row 0 opens page 31; a title
@@ -212,10 +212,10 @@ public class SubListFragment extends Fragment {
                                     position = 39;
                                     break;
                             }
-                            Intent intent = new Intent(j(), PagerView.class);
+                            Intent intent = new Intent(getActivity(), PagerView.class);
                             intent.putExtra("position", position);
-                            if (j() != null) {
-                                j().startActivity(intent);
+                            if (getActivity() != null) {
+                                getActivity().startActivity(intent);
                             }
                         }
                     }
@@ -224,11 +224,11 @@ public class SubListFragment extends Fragment {
     }
 
     @Override
-    public void c0() {
+    public void onResume() {
         // The host's toolbar shows the shared title each time this fragment resumes.
-        C = true;
-        if (j() != null) {
-            ((MainActivity) j()).q().p(title);
+        super.onResume();
+        if (getActivity() != null) {
+            ((MainActivity) getActivity()).getSupportActionBar().setTitle(title);
         }
 
     }

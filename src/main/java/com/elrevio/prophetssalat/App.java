@@ -1,17 +1,18 @@
 package com.elrevio.prophetssalat;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
 
-import b.s.j;
+import androidx.preference.PreferenceManager;
+
 import b.s.m;
-
-import d.a.a.a.e_2;
-
-import f.h.a_2;
-import f.h.c_2;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
+import io.github.inflationx.viewpump.Interceptor;
+import io.github.inflationx.viewpump.ViewPump;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,23 +27,33 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         // Falls back to "default" when no theme preference has been stored.
-        m.c(j.a(this).getString("themePref", "default"));
+        m.c(PreferenceManager.getDefaultSharedPreferences(this).getString("themePref", "default"));
 
         // installs the view pump with the app-wide font interceptor
         List<CalligraphyInterceptor> interceptors = new ArrayList<>();
         interceptors.add(new CalligraphyInterceptor(new CalligraphyConfig.Builder().setDefaultFontPath("fonts/Kalpurush.ttf").setFontAttrId(R.attr.fontPath).build()));
-        List interceptorList;
+        List<Interceptor> interceptorList;
         // Picks the list form by size, so a single interceptor is wrapped in an immutable
         // singleton list.
         if (interceptors.size() == 0) {
-            interceptorList = c_2.b;
+            interceptorList = Collections.emptyList();
         } else if (interceptors.size() == 1) {
             interceptorList = Collections.singletonList(interceptors.get(0));
         } else {
-            interceptorList = a_2.a(interceptors);
+            interceptorList = new ArrayList<>(interceptors);
         }
         // Publishes the configured instance through a static field, so it must be set before any
         // activity inflates views.
-        e_2.e = new e_2(interceptorList, true, true, false, null);
+        ViewPump.Builder viewPump = ViewPump.builder();
+        for (Interceptor interceptor : interceptorList) {
+            viewPump.addInterceptor(interceptor);
+        }
+        ViewPump.init(viewPump.build());
+
+        // Push notifications are posted on this channel, which Android 8 and later require.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("firebaseNotification", getString(R.string.firebaseDialogTitle), NotificationManager.IMPORTANCE_DEFAULT);
+            getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
     }
 }

@@ -22,15 +22,19 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.preference.PreferenceManager;
 
-import b.b.c.l;
-import b.b.i.b1;
-import b.l.b.r;
-import b.l.b.z;
 import b.s.m;
 
 import app.prophets.AppRater;
@@ -54,7 +58,7 @@ import c.c.d.u.j;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d.a.a.a.f_2;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -63,13 +67,13 @@ import java.util.ArrayList;
  * Main screen: hosts the drawer and fragments, runs the launch-count dialogs, listens for push
  * broadcasts and loads an interstitial ad.
  */
-public class MainActivity extends l implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public BroadcastReceiver notificationReceiver;
     public String pushMessage;
-    public static b.b.c.c_2 drawerToggle;
+    public static ActionBarDrawerToggle drawerToggle;
     public DrawerLayout drawerLayout;
-    public r fragmentManager;
-    public z fragmentTransaction;
+    public FragmentManager fragmentManager;
+    public FragmentTransaction fragmentTransaction;
     public static String deviceInfo;
     public static String sdkInfo;
     public NavigationView navigationView;
@@ -83,34 +87,34 @@ public class MainActivity extends l implements NavigationView.a_2 {
     public Fragment qiblaFragment = new AboutUsFragment();
 
     public MainActivity() {
-        this.fragmentManager = this.l();
+        this.fragmentManager = this.getSupportFragmentManager();
     }
 
     @Override
     public void attachBaseContext(Context base) {
         // Wraps the base context so inflated views pass through the interceptors installed in App.
-        super.attachBaseContext(new f_2(base, null));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override
     public void onBackPressed() {
         this.drawerLayout = findViewById(R.id.drawer_layout);
         // An open drawer is closed first; only otherwise does back act on the fragment stack.
-        if (this.drawerLayout.n(Gravity.START)) {
-            this.drawerLayout.b(Gravity.START);
+        if (this.drawerLayout.isDrawerOpen(Gravity.START)) {
+            this.drawerLayout.closeDrawer(Gravity.START);
         } else {
-            r fragmentManager = this.l();
-            fragmentManager.E();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            fragmentManager.executePendingTransactions();
             // With no back-stack entries left, back falls through to the default behaviour.
-            if (fragmentManager.L() < 1) {
+            if (fragmentManager.getBackStackEntryCount() < 1) {
                 super.onBackPressed();
             } else {
-                fragmentManager.E();
-                fragmentManager.Y();
-                fragmentManager.E();
+                fragmentManager.executePendingTransactions();
+                fragmentManager.popBackStack();
+                fragmentManager.executePendingTransactions();
                 // After popping to the root, the toggle shows the drawer indicator again.
-                if (fragmentManager.L() < 1) {
-                    drawerToggle.f(true);
+                if (fragmentManager.getBackStackEntryCount() < 1) {
+                    drawerToggle.setDrawerIndicatorEnabled(true);
                 }
             }
         }
@@ -123,21 +127,21 @@ public class MainActivity extends l implements NavigationView.a_2 {
 
         this.setContentView(R.layout.activity_main);
         Toolbar toolbar = this.findViewById(R.id.toolbar);
-        this.p().z(toolbar);
+        this.setSupportActionBar(toolbar);
         toolbar.setTitle(this.getString(R.string.app_name));
-        if (this.q() != null) {
-            this.q().m(true);
+        if (this.getSupportActionBar() != null) {
+            this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         // The initial fragment is added only on a fresh start; on recreation the fragment manager
         // restores it.
         if (savedInstanceState == null) {
             ProphetsFragment fragment = new ProphetsFragment();
-            r fragmentManager = this.l();
-            b.l.b.a_2 fragmentTransaction = new b.l.b.a_2(fragmentManager);
-            fragmentTransaction.e(R.id.main_container, fragment, "MAIN_FRAGMENT", 2);
-            fragmentTransaction.d();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.main_container, fragment, "MAIN_FRAGMENT");
+            fragmentTransaction.commit();
         }
-        b1.b_4 = true;
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // counts launches and asks for a rating after 10 launches and 5 days
         AppRater.context = this;
@@ -160,20 +164,16 @@ public class MainActivity extends l implements NavigationView.a_2 {
             // Requires 10 launches beyond extra_launches and 432000000 ms (5 days) plus extra_days
             // since the first launch; extra_days is added as raw milliseconds.
             if (launchCount >= AppRater.extraLaunches + 10L && System.currentTimeMillis() >= firstLaunch + 432000000L + AppRater.extraDays) {
-                b.b.c.k.a_2 ratingDialog = new b.b.c.k.a_2(AppRater.context);
-                AlertController.b_2 params = ratingDialog.a;
-                params.d = "\u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09c7\u099f\u09bf\u0982 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0995\u09be\u099b\u09c7 \u0985\u09a8\u09c7\u0995 \u0995\u09bf\u099b\u09c1!";
-                params.f = "\u09b0\u09be\u09b8\u09c2\u09b2\u09c1\u09b2\u09cd\u09b2\u09be\u09b9 (\u09b8:) \u09ac\u09b2\u09c7\u099b\u09c7\u09a8, \u201c\u09af\u09c7 \u09ac\u09cd\u09af\u0995\u09cd\u09a4\u09bf \u09ae\u09be\u09a8\u09c1\u09b7\u09c7\u09b0 \u09aa\u09cd\u09b0\u09a4\u09bf \u0995\u09c3\u09a4\u099c\u09cd\u099e\u09a4\u09be \u09aa\u09cd\u09b0\u0995\u09be\u09b6 \u0995\u09b0\u09c7 \u09a8\u09be, \u09b8\u09c7 \u0986\u09b2\u09cd\u09b2\u09be\u09b9\u09b0 \u09aa\u09cd\u09b0\u09a4\u09bf\u0993 \u0995\u09c3\u09a4\u099c\u09cd\u099e\u09a4\u09be \u09aa\u09cd\u09b0\u0995\u09be\u09b6 \u0995\u09b0\u09c7\u09a8\u09be\u0964\u201d\n[\u09b8\u09c1\u09a8\u09be\u09a8\u09c7 \u0986\u09ac\u09c1 \u09a6\u09be\u0989\u09a6 \u09ea\u09ee\u09e7\u09e7] \n\n\u098f\u0995\u099f\u09c1 \u0995\u09b7\u09cd\u099f \u0995\u09b0\u09c7 \u09eb \u09b8\u09cd\u099f\u09be\u09b0 (\u2b50\u2b50\u2b50\u2b50\u2b50) \u09b0\u09c7\u099f\u09bf\u0982 \u0993 \u09b8\u09c1\u09a8\u09cd\u09a6\u09b0 \u098f\u0995\u099f\u09bf \u09b0\u09bf\u09ad\u09bf\u0993 \u09b2\u09bf\u0996\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0986\u09b0\u0993 \u0995\u09be\u099c \u0995\u09b0\u09be\u09b0 \u0985\u09a8\u09c1\u09aa\u09cd\u09b0\u09c7\u09b0\u09a3\u09be \u09a6\u09bf\u09a8\u0964";
+                AlertDialog.Builder ratingDialog = new AlertDialog.Builder(AppRater.context);
+                ratingDialog.setTitle("\u0986\u09aa\u09a8\u09be\u09b0 \u09b0\u09c7\u099f\u09bf\u0982 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0995\u09be\u099b\u09c7 \u0985\u09a8\u09c7\u0995 \u0995\u09bf\u099b\u09c1!");
+                ratingDialog.setMessage("\u09b0\u09be\u09b8\u09c2\u09b2\u09c1\u09b2\u09cd\u09b2\u09be\u09b9 (\u09b8:) \u09ac\u09b2\u09c7\u099b\u09c7\u09a8, \u201c\u09af\u09c7 \u09ac\u09cd\u09af\u0995\u09cd\u09a4\u09bf \u09ae\u09be\u09a8\u09c1\u09b7\u09c7\u09b0 \u09aa\u09cd\u09b0\u09a4\u09bf \u0995\u09c3\u09a4\u099c\u09cd\u099e\u09a4\u09be \u09aa\u09cd\u09b0\u0995\u09be\u09b6 \u0995\u09b0\u09c7 \u09a8\u09be, \u09b8\u09c7 \u0986\u09b2\u09cd\u09b2\u09be\u09b9\u09b0 \u09aa\u09cd\u09b0\u09a4\u09bf\u0993 \u0995\u09c3\u09a4\u099c\u09cd\u099e\u09a4\u09be \u09aa\u09cd\u09b0\u0995\u09be\u09b6 \u0995\u09b0\u09c7\u09a8\u09be\u0964\u201d\n[\u09b8\u09c1\u09a8\u09be\u09a8\u09c7 \u0986\u09ac\u09c1 \u09a6\u09be\u0989\u09a6 \u09ea\u09ee\u09e7\u09e7] \n\n\u098f\u0995\u099f\u09c1 \u0995\u09b7\u09cd\u099f \u0995\u09b0\u09c7 \u09eb \u09b8\u09cd\u099f\u09be\u09b0 (\u2b50\u2b50\u2b50\u2b50\u2b50) \u09b0\u09c7\u099f\u09bf\u0982 \u0993 \u09b8\u09c1\u09a8\u09cd\u09a6\u09b0 \u098f\u0995\u099f\u09bf \u09b0\u09bf\u09ad\u09bf\u0993 \u09b2\u09bf\u0996\u09c7 \u0986\u09ae\u09be\u09a6\u09c7\u09b0 \u0986\u09b0\u0993 \u0995\u09be\u099c \u0995\u09b0\u09be\u09b0 \u0985\u09a8\u09c1\u09aa\u09cd\u09b0\u09c7\u09b0\u09a3\u09be \u09a6\u09bf\u09a8\u0964");
                 RatingDialogPositiveListener positiveListener = new RatingDialogPositiveListener();
-                params.g = "\u09b0\u09c7\u099f\u09bf\u0982 \u09a6\u09bf\u09ac";
-                params.h = positiveListener;
+                ratingDialog.setPositiveButton("\u09b0\u09c7\u099f\u09bf\u0982 \u09a6\u09bf\u09ac", positiveListener);
                 RatingDialogNegativeListener negativeListener = new RatingDialogNegativeListener();
-                params.i = "\u09a6\u09bf\u09ac \u09a8\u09be";
-                params.j = negativeListener;
+                ratingDialog.setNegativeButton("\u09a6\u09bf\u09ac \u09a8\u09be", negativeListener);
                 RatingDialogNeutralListener neutralListener = new RatingDialogNeutralListener();
-                params.k = "\u09aa\u09b0\u09c7 \u09a6\u09bf\u09ac \u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9";
-                params.l = neutralListener;
-                ratingDialog.d();
+                ratingDialog.setNeutralButton("\u09aa\u09b0\u09c7 \u09a6\u09bf\u09ac \u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9", neutralListener);
+                ratingDialog.show();
             }
             // Writes the launch count and first-launch time asynchronously.
             AppRater.editor.apply();
@@ -196,23 +196,19 @@ public class MainActivity extends l implements NavigationView.a_2 {
             // Same scheme with its own preferences file: 20 extra launches and 1296000000 ms (15
             // days).
             if (launchCount >= m.b_4 + 20L && System.currentTimeMillis() >= firstLaunch + 1296000000L + m.a) {
-                b.b.c.k.a_2 welcomeDialog = new b.b.c.k.a_2(m.e, R.style.RatingDialog);
-                welcomeDialog.a.d = m.e.getString(R.string.firebaseDialogTitle);
+                AlertDialog.Builder welcomeDialog = new AlertDialog.Builder(m.e, R.style.RatingDialog);
+                welcomeDialog.setTitle(m.e.getString(R.string.firebaseDialogTitle));
                 String welcomeText = m.e.getResources().getString(R.string.welcome_text);
                 // The flag overload of Html.fromHtml exists only from API 24.
                 Spanned welcomeMessage = buildNumber >= 24 ? Html.fromHtml(welcomeText, 0) : Html.fromHtml(welcomeText);
-                AlertController.b_2 params = welcomeDialog.a;
-                params.f = welcomeMessage;
+                welcomeDialog.setMessage(welcomeMessage);
                 WelcomeDialogPositiveListener positiveListener = new WelcomeDialogPositiveListener();
-                params.g = "\u09a0\u09bf\u0995 \u0986\u099b\u09c7";
-                params.h = positiveListener;
+                welcomeDialog.setPositiveButton("\u09a0\u09bf\u0995 \u0986\u099b\u09c7", positiveListener);
                 WelcomeDialogNegativeListener negativeListener = new WelcomeDialogNegativeListener();
-                params.i = "\u0986\u09b0 \u09a6\u09c7\u0996\u09be\u09ac\u09c7\u09a8 \u09a8\u09be";
-                params.j = negativeListener;
+                welcomeDialog.setNegativeButton("\u0986\u09b0 \u09a6\u09c7\u0996\u09be\u09ac\u09c7\u09a8 \u09a8\u09be", negativeListener);
                 WelcomeDialogNeutralListener neutralListener = new WelcomeDialogNeutralListener();
-                params.k = "\u09aa\u09b0\u09c7 \u0995\u09b0\u09ac\u09cb \u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9";
-                params.l = neutralListener;
-                welcomeDialog.d();
+                welcomeDialog.setNeutralButton("\u09aa\u09b0\u09c7 \u0995\u09b0\u09ac\u09cb \u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9", neutralListener);
+                welcomeDialog.show();
             }
             m.d.apply();
         }
@@ -238,13 +234,12 @@ public class MainActivity extends l implements NavigationView.a_2 {
                 } else if (intent.getAction().equals("pushNotification")) {
                     pushMessage = intent.getStringExtra("message");
                     MainActivity activity = MainActivity.this;
-                    b.b.c.k.a_2 messageDialog = new b.b.c.k.a_2(activity);
+                    AlertDialog.Builder messageDialog = new AlertDialog.Builder(activity);
                     String title = activity.getString(R.string.firebaseDialogTitle);
-                    AlertController.b_2 params = messageDialog.a;
-                    params.d = title;
-                    params.f = activity.pushMessage;
-                    messageDialog.c(activity.getResources().getString(R.string.jazakallah), new MessageDialogListener(activity));
-                    messageDialog.d();
+                    messageDialog.setTitle(title);
+                    messageDialog.setMessage(activity.pushMessage);
+                    messageDialog.setPositiveButton(activity.getResources().getString(R.string.jazakallah), new MessageDialogListener(activity));
+                    messageDialog.show();
                 }
             }
         };
@@ -252,28 +247,18 @@ public class MainActivity extends l implements NavigationView.a_2 {
         ViewGroup parentView = (ViewGroup) contentFrameLayout.getChildAt(0);
         // Keeps the screen awake only when the "KeepScreenOn" preference is on, and clears the
         // flag otherwise.
-        if (b.s.j.a(this).getBoolean("KeepScreenOn", false)) {
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("KeepScreenOn", false)) {
             this.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         } else {
             this.getWindow().clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
         drawerLayout = findViewById(R.id.drawer_layout);
-        drawerToggle = new b.b.c.c_2(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // registers the toggle as a drawer listener
-        if (drawerLayout.u == null) {
-            drawerLayout.u = new ArrayList<>();
-        }
-        drawerLayout.u.add(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         // syncs the toggle indicator with the current drawer state
-        if (drawerToggle.b.n(Gravity.START)) {
-            drawerToggle.g(1.0F);
-        } else {
-            drawerToggle.g(0.0F);
-        }
-        if (drawerToggle.e) {
-            drawerToggle.e(drawerToggle.c_4, drawerToggle.b.n(Gravity.START) ? drawerToggle.g : drawerToggle.f);
-        }
+        drawerToggle.syncState();
         navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         final Menu mainMenu = navigationView.getMenu();
@@ -317,21 +302,18 @@ public class MainActivity extends l implements NavigationView.a_2 {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (drawerToggle.e) {
-            // lets the drawer toggle handle the home button first
-            if (item != null && item.getItemId() == android.R.id.home && drawerToggle.e) {
-                drawerToggle.h();
-                return true;
-            }
+        // lets the drawer toggle handle the home button first
+        if (drawerToggle.onOptionsItemSelected(item)) {
+            return true;
         }
         // Otherwise home pops one back-stack entry, and reaching the root re-enables the drawer
         // indicator.
         if (item.getItemId() == android.R.id.home) {
-            r fragmentManager = this.l();
-            fragmentManager.Y();
-            fragmentManager.E();
-            if (fragmentManager.L() < 1) {
-                drawerToggle.f(true);
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            fragmentManager.popBackStack();
+            fragmentManager.executePendingTransactions();
+            if (fragmentManager.getBackStackEntryCount() < 1) {
+                drawerToggle.setDrawerIndicatorEnabled(true);
             }
             return true;
         }
@@ -339,18 +321,43 @@ public class MainActivity extends l implements NavigationView.a_2 {
     }
 
     @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        // Each drawer item shows its screen at the root of the fragment stack.
+        Fragment fragment;
+        int id = item.getItemId();
+        if (id == R.id.nav_book_info) {
+            fragment = homeFragment;
+        } else if (id == R.id.nav_donate) {
+            fragment = settingsFragment;
+        } else if (id == R.id.nav_about_us) {
+            fragment = qiblaFragment;
+        } else if (id == R.id.nav_settings) {
+            fragment = prayerTimesFragment;
+        } else {
+            fragment = new ProphetsFragment();
+        }
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        fragmentManager.beginTransaction().replace(R.id.main_container, fragment, "MAIN_FRAGMENT").commit();
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        this.getSupportActionBar().setTitle(item.getTitle());
+        this.drawerLayout.closeDrawer(Gravity.START);
+        return true;
+    }
+
+    @Override
     public void onPause() {
         // The receiver is unregistered on pause and re-registered on resume, so pushes arriving
         // while paused are not shown.
-        b.q.a.a_2.a(this).d(this.notificationReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.notificationReceiver);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b.q.a.a_2.a(this).b(this.notificationReceiver, new IntentFilter("registrationComplete"));
-        b.q.a.a_2.a(this).b(this.notificationReceiver, new IntentFilter("pushNotification"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.notificationReceiver, new IntentFilter("registrationComplete"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.notificationReceiver, new IntentFilter("pushNotification"));
         NotificationManager manager = (NotificationManager) this.getApplicationContext().getSystemService("notification");
         if (manager != null) {
             // Clears any pending notifications once the app is in front.

@@ -1,0 +1,17 @@
+package app.prophets;
+
+import android.content.DialogInterface;
+
+import b.s.m;
+
+/**
+ * "Don't show again": stops the welcome dialog for good.
+ */
+public class WelcomeDialogNegativeListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        m.d.putBoolean("dontshowagain", true).apply();
+        dialog.dismiss();
+    }
+}

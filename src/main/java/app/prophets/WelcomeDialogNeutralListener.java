@@ -1,0 +1,17 @@
+package app.prophets;
+
+import android.content.DialogInterface;
+
+import b.s.m;
+
+/**
+ * "Later": the welcome dialog waits another 20 launches and 15 days.
+ */
+public class WelcomeDialogNeutralListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        AppRater.postpone(m.c_4, m.d);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.prophets;
+
+import android.content.DialogInterface;
+
+import b.s.m;
+
+/**
+ * "OK": the welcome has been read, so the dialog stops.
+ */
+public class WelcomeDialogPositiveListener implements DialogInterface.OnClickListener {
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        m.d.putBoolean("dontshowagain", true).apply();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,43 @@
+package b.s;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import c.c.b.b.a.k;
+import c.c.b.b.a.p;
+
+/**
+ * State of the welcome dialog, shared by MainActivity and the dialog's buttons, and the app-wide
+ * settings that take effect at once: the theme and the ads request configuration.
+ */
+public class m {
+    public static Context e;
+    /** The "welcome_dialog" preferences. */
+    public static SharedPreferences c_4;
+    public static SharedPreferences.Editor d;
+    /** extra_days, in milliseconds. */
+    public static long a;
+    /** extra_launches. */
+    public static long b_4;
+
+    /**
+     * Applies a "themePref" value as the app's night mode: "light" turns it off, "dark" on, and
+     * anything else follows the system.
+     */
+    public static void c(String theme) {
+        if ("light".equals(theme)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        } else if ("dark".equals(theme)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
+    }
+
+    /** Sets the ads request configuration for every later ad request. */
+    public static void x(p configuration) {
+        k.requestConfiguration = configuration;
+    }
+}

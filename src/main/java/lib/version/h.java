@@ -1,0 +1,8 @@
+package lib.version;
+
+/**
+ * Gives the joined versions of the libraries in use.
+ */
+public interface h {
+    String a();
+}

@@ -1,0 +1,13 @@
+package c.c.b.b.a;
+
+/**
+ * Stand-in for Google Mobile Ads' AdRequest and its Builder (a_2): a plain request with no targeting.
+ */
+public class e_2 {
+
+    public e_2(a_2 builder) {
+    }
+
+    public static class a_2 {
+    }
+}

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class LaunchDialogsTest {
+public class LaunchDialogsTest extends AppTestBase {
     static final long DAY = 86400000L;
 
     SharedPreferences prefs;
@@ -31,7 +31,7 @@ public class LaunchDialogsTest {
     AlertDialog launch(long launchesBefore, long daysAgo) {
         prefs.edit().putLong("launch_count", launchesBefore).putLong("date_firstlaunch", System.currentTimeMillis() - daysAgo * DAY).commit();
         int shown = ShadowDialog.getShownDialogs().size();
-        activity = ReadingTest.start();
+        activity = start();
         return ShadowDialog.getShownDialogs().size() > shown ? (AlertDialog) ShadowDialog.getLatestDialog() : null;
     }
 

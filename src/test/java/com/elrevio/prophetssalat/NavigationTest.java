@@ -3,16 +3,13 @@ package com.elrevio.prophetssalat;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.Fragment;
 import androidx.preference.ListPreference;
 import androidx.preference.PreferenceManager;
 
@@ -22,30 +19,17 @@ import app.prophets.ui.DonateFragment;
 import app.prophets.ui.ProphetsFragment;
 import app.settings.SettingsFragment;
 
-import java.time.Duration;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class NavigationTest {
-
-    /** Robolectric draws no frames, so the drawer's slide is finished here as a frame would. */
-    static void settle(MainActivity activity) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        activity.drawerLayout.computeScroll();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static Fragment shown(MainActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
-    }
+public class NavigationTest extends AppTestBase {
 
     @Test
     public void drawerItemShowsItsScreenAndClosesTheDrawer() {
-        MainActivity activity = ReadingTest.start();
-        ReadingTest.tapRow(activity, 0);
+        MainActivity activity = start();
+        tapRow(activity, 0);
         int[] items = {R.id.nav_book_info, R.id.nav_donate, R.id.nav_about_us, R.id.nav_settings, R.id.nav_home};
         Class<?>[] screens = {BookInfoFragment.class, DonateFragment.class, AboutUsFragment.class, SettingsFragment.class, ProphetsFragment.class};
         for (int i = 0; i < items.length; i++) {
@@ -64,8 +48,8 @@ public class NavigationTest {
 
     @Test
     public void backClosesAnOpenDrawerBeforePoppingTheStackAndUpGoesBack() {
-        MainActivity activity = ReadingTest.start();
-        ReadingTest.tapRow(activity, 0);
+        MainActivity activity = start();
+        tapRow(activity, 0);
         activity.drawerLayout.openDrawer(Gravity.START, false);
         activity.onBackPressed();
         settle(activity);
@@ -78,7 +62,7 @@ public class NavigationTest {
         assertTrue(MainActivity.drawerToggle.isDrawerIndicatorEnabled());
         assertEquals(activity.getString(R.string.app_name), ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
 
-        ReadingTest.tapRow(activity, 2);
+        tapRow(activity, 2);
         ((Toolbar) activity.findViewById(R.id.toolbar)).getChildAt(1).performClick(); // the up arrow
         settle(activity);
         assertEquals(ProphetsFragment.class, shown(activity).getClass());
@@ -90,7 +74,7 @@ public class NavigationTest {
 
     @Test
     public void settingsApplyAndSaveTheSwitchAndTheTheme() {
-        MainActivity activity = ReadingTest.start();
+        MainActivity activity = start();
         activity.navigationView.getMenu().performIdentifierAction(R.id.nav_settings, 0);
         settle(activity);
         SettingsFragment settings = (SettingsFragment) shown(activity);

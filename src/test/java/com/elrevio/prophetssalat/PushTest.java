@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends AppTestBase {
 
     static void push(Intent intent) {
         Robolectric.buildService(AppMessagingService.class, intent).create().startCommand(0, 1);
@@ -51,7 +51,7 @@ public class PushTest {
 
     @Test
     public void foregroundPushShowsTheMessageAndANewTokenSubscribesToGlobal() {
-        MainActivity activity = ReadingTest.start();
+        MainActivity activity = start();
         push(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "token-1"));
         assertTrue(FirebaseMessaging.a().f.subscribed.contains("global"));
 
@@ -66,7 +66,7 @@ public class PushTest {
 
     @Test
     public void backgroundPushPostsNotifications() throws Exception {
-        MainActivity activity = ReadingTest.start();
+        MainActivity activity = start();
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(activity.getPackageName(), 1, new String[] {activity.getPackageName()});
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf((ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));

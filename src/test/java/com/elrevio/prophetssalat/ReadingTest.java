@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.prophets.ui.SubListFragment;
 
@@ -22,30 +21,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReadingTest {
-
-    static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    static void tapRow(MainActivity activity, int row) {
-        RecyclerView list = activity.findViewById(R.id.prophets_salat_sub_RV);
-        list.getChildAt(row).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+public class ReadingTest extends AppTestBase {
 
     @Test
     public void homeRowOpensItsChapterList() {
         MainActivity activity = start();
         tapRow(activity, 1);
 
-        SubListFragment chapter = (SubListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        SubListFragment chapter = (SubListFragment) shown(activity);
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
         String title = "\u09a8\u09ac\u09c0\u099c\u09c0 \u09b8. \u098f\u09b0 \u09ab\u09b0\u099c \u09a8\u09be\u09ae\u09be\u09af";
         assertEquals(title, ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
@@ -71,8 +57,7 @@ public class ReadingTest {
     @Test
     public void readerOpensAtThePageAndItsDialogClosesByEitherButton() {
         Intent intent = new Intent().putExtra("position", 9);
-        ActivityController<PagerView> controller = Robolectric.buildActivity(PagerView.class, intent).setup();
-        PagerView reader = controller.get();
+        PagerView reader = track(Robolectric.buildActivity(PagerView.class, intent).setup());
         assertEquals(9, reader.pager.getCurrentItem());
         assertEquals(40, reader.pager.getAdapter().getCount());
         reader.pager.setCurrentItem(10);

@@ -7,16 +7,15 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Stand-in for Google Mobile Ads' InterstitialAd, which no registry serves: it keeps the ad unit and
- * the request it is asked to load, with the test device ids of the request configuration in force,
- * and loads nothing from any network.
+ * Stand-in for Google Mobile Ads' InterstitialAd, which no registry serves: it keeps the ad unit and,
+ * for each load, the test device ids of the request configuration in force, and loads nothing from
+ * any network.
  */
 public class k {
     /** The app-wide request configuration, handed in through b.s.m.x. */
     public static p requestConfiguration;
 
     public String adUnitId;
-    public e_2 loadedRequest;
     public List<String> loadedTestDeviceIds = Collections.emptyList();
 
     public k(Context context) {
@@ -27,9 +26,8 @@ public class k {
         this.adUnitId = adUnitId;
     }
 
-    /** Loads an ad for the request: here it only records the request. */
+    /** Loads an ad for the request: here it only records the test device ids in force. */
     public void b(e_2 request) {
-        this.loadedRequest = request;
         if (requestConfiguration != null) {
             this.loadedTestDeviceIds = requestConfiguration.testDeviceIds;
         }

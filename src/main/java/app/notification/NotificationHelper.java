@@ -135,6 +135,8 @@ public class NotificationHelper {
                     connection.connect();
                     InputStream input = connection.getInputStream();
                     bitmap = BitmapFactory.decodeStream(input);
+                    input.close();
+                    connection.disconnect();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -175,6 +177,8 @@ public class NotificationHelper {
                     // tone is played.
                     showTextNotification(builder, R.mipmap.ic_launcher, title, message, timestamp, pendingIntent, defaultSound);
                 }
+            } else { // the image link is not a web URL, so show a text notification
+                showTextNotification(builder, R.mipmap.ic_launcher, title, message, timestamp, pendingIntent, defaultSound);
             }
         }
     }

@@ -38,8 +38,8 @@ public class VersionInfoProvider implements h {
         VersionStore versionStore = this.store;
         synchronized (versionStore.versions) {
             unmodifiableSet = Collections.unmodifiableSet(versionStore.versions);
+            builder.append(joinVersions(unmodifiableSet));
         }
-        builder.append(joinVersions(unmodifiableSet));
         return builder.toString();
     }
 

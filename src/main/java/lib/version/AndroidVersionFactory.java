@@ -2,24 +2,24 @@ package lib.version;
 
 import android.content.Context;
 
-import c.c.d.k.e_2;
-import lib.version.g;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 /**
  * Produces a LibraryVersion whose version string is computed from the Android Context taken out of
  * the container.
  */
-public final class AndroidVersionFactory implements c.c.d.k.g {
-    public final g contextProvider;
+public final class AndroidVersionFactory implements ComponentFactory {
+    public final VersionExtractor versionExtractor;
     public final String libraryName;
 
-    public AndroidVersionFactory(String libraryName, g contextProvider) {
+    public AndroidVersionFactory(String libraryName, VersionExtractor versionExtractor) {
         this.libraryName = libraryName;
-        this.contextProvider = contextProvider;
+        this.versionExtractor = versionExtractor;
     }
 
     @Override
-    public Object a(e_2 container) {
-        return new AutoValueLibraryVersion(this.libraryName, this.contextProvider.a((Context) container.a(Context.class)));
+    public Object create(ComponentContainer container) {
+        return new AutoValueLibraryVersion(this.libraryName, this.versionExtractor.extract(container.get(Context.class)));
     }
 }

@@ -1,17 +1,17 @@
 package lib.version;
 
-import c.c.d.k.e_2;
-import c.c.d.k.g;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import java.util.Set;
 
-public final class LibraryVersionFactory implements g {
+public final class LibraryVersionFactory implements ComponentFactory {
 
     public static final LibraryVersionFactory INSTANCE = new LibraryVersionFactory();
 
     @Override
-    public Object a(e_2 container) {
-        Set libraryVersions = container.c(LibraryVersion.class);
+    public Object create(ComponentContainer container) {
+        Set<LibraryVersion> libraryVersions = container.setOf(LibraryVersion.class);
         // lazily creates the shared store
         VersionStore versionStore = VersionStore.instance;
         // Double-checked locking: the volatile instance field makes the unlocked first read see a

@@ -1,7 +1,5 @@
 package lib.version;
 
-import lib.version.h;
-
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -10,7 +8,7 @@ import java.util.Set;
  * Reports the joined library versions; the fixed set is joined once at construction, and entries
  * added to the shared store are appended on each call.
  */
-public class VersionInfoProvider implements h {
+public class VersionInfoProvider implements VersionInfo {
 
     public final String versionString;
 
@@ -22,8 +20,8 @@ public class VersionInfoProvider implements h {
     }
 
     @Override
-    public String a() {
-        Set unmodifiableSet;
+    public String allVersions() {
+        Set<LibraryVersion> unmodifiableSet;
         // The store's set is a plain HashSet, so reads take its monitor; writers must lock the
         // same set.
         synchronized (this.store.versions) {

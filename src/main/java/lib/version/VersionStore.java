@@ -11,5 +11,5 @@ public class VersionStore {
 
     public static volatile VersionStore instance;
 
-    public final Set<LibraryVersion> versions = new HashSet();
+    public final Set<LibraryVersion> versions = new HashSet<>();
 }

@@ -2,7 +2,7 @@ package lib.version;
 
 import android.content.Context;
 
-import c.c.d.k.e_2;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -26,26 +26,26 @@ public class VersionExample {
         Context context = RuntimeEnvironment.getApplication();
         Set<LibraryVersion> libraries = new LinkedHashSet<>(Arrays.asList(
                 new AutoValueLibraryVersion("core", "1.2.0"), new AutoValueLibraryVersion("messaging", "3.4.1")));
-        e_2 container = new e_2() {
+        ComponentContainer container = new ComponentContainer() {
             @Override
-            public <T> T a(Class<T> type) {
+            public <T> T get(Class<T> type) {
                 return type.cast(context);
             }
 
             @Override
-            public <T> Set<T> c(Class<T> type) {
+            public <T> Set<T> setOf(Class<T> type) {
                 return (Set<T>) libraries;
             }
         };
 
-        h versions = (h) LibraryVersionFactory.INSTANCE.a(container);
-        System.out.println(versions.a());
+        VersionInfo versions = (VersionInfo) LibraryVersionFactory.INSTANCE.create(container);
+        System.out.println(versions.allVersions());
         synchronized (VersionStore.instance.versions) {
             VersionStore.instance.versions.add(new AutoValueLibraryVersion("ads", "5.0"));
         }
-        System.out.println(versions.a());
+        System.out.println(versions.allVersions());
 
-        g targetSdk = ctx -> String.valueOf(ctx.getApplicationInfo().targetSdkVersion);
-        System.out.println(new AndroidVersionFactory("android-target-sdk", targetSdk).a(container));
+        VersionExtractor targetSdk = ctx -> String.valueOf(ctx.getApplicationInfo().targetSdkVersion);
+        System.out.println(new AndroidVersionFactory("android-target-sdk", targetSdk).create(container));
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import c.c.d.k.e_2;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -19,15 +19,15 @@ public class VersionInfoTest {
     final Set<LibraryVersion> libraries = new LinkedHashSet<>(Arrays.asList(
             new AutoValueLibraryVersion("a", "1"), new AutoValueLibraryVersion("b", "2")));
 
-    final e_2 container = new e_2() {
+    final ComponentContainer container = new ComponentContainer() {
         @Override
-        public <T> T a(Class<T> type) {
+        public <T> T get(Class<T> type) {
             return type.cast(context);
         }
 
         @Override
         @SuppressWarnings("unchecked")
-        public <T> Set<T> c(Class<T> type) {
+        public <T> Set<T> setOf(Class<T> type) {
             return (Set<T>) libraries;
         }
     };
@@ -35,16 +35,16 @@ public class VersionInfoTest {
     @Test
     public void joinsTheVersionsThenAppendsWhatTheStoreHolds() {
         VersionStore.instance = null;
-        h versions = (h) LibraryVersionFactory.INSTANCE.a(container);
-        assertEquals("a/1 b/2", versions.a());
+        VersionInfo versions = (VersionInfo) LibraryVersionFactory.INSTANCE.create(container);
+        assertEquals("a/1 b/2", versions.allVersions());
         VersionStore.instance.versions.add(new AutoValueLibraryVersion("c", "3"));
-        assertEquals("a/1 b/2 c/3", versions.a());
+        assertEquals("a/1 b/2 c/3", versions.allVersions());
     }
 
     @Test
     public void androidVersionFactoryReadsTheContextFromTheContainer() {
-        g extractor = ctx -> ctx == context ? "7.1" : "another context";
-        assertEquals(new AutoValueLibraryVersion("lib", "7.1"), new AndroidVersionFactory("lib", extractor).a(container));
+        VersionExtractor extractor = ctx -> ctx == context ? "7.1" : "another context";
+        assertEquals(new AutoValueLibraryVersion("lib", "7.1"), new AndroidVersionFactory("lib", extractor).create(container));
     }
 
     @Test

@@ -1,14 +1,14 @@
-package c.c.d.k;
+package com.google.firebase.components;
 
 import java.util.Set;
 
 /**
  * Stand-in for Firebase components' ComponentContainer, which the caller hands in.
  */
-public interface e_2 {
+public interface ComponentContainer {
     /** The one component of that type. */
-    <T> T a(Class<T> type);
+    <T> T get(Class<T> type);
 
     /** Every component of that type. */
-    <T> Set<T> c(Class<T> type);
+    <T> Set<T> setOf(Class<T> type);
 }

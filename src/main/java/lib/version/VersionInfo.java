@@ -3,6 +3,6 @@ package lib.version;
 /**
  * Gives the joined versions of the libraries in use.
  */
-public interface h {
-    String a();
+public interface VersionInfo {
+    String allVersions();
 }

@@ -5,6 +5,6 @@ import android.content.Context;
 /**
  * Reads a library's version from a Context.
  */
-public interface g {
-    String a(Context context);
+public interface VersionExtractor {
+    String extract(Context context);
 }

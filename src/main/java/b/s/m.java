@@ -5,12 +5,9 @@ import android.content.SharedPreferences;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
-import c.c.b.b.a.k;
-import c.c.b.b.a.p;
-
 /**
  * State of the welcome dialog, shared by MainActivity and the dialog's buttons, and the app-wide
- * settings that take effect at once: the theme and the ads request configuration.
+ * setting that takes effect at once: the theme.
  */
 public class m {
     public static Context e;
@@ -34,10 +31,5 @@ public class m {
         } else {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
-    }
-
-    /** Sets the ads request configuration for every later ad request. */
-    public static void x(p configuration) {
-        k.requestConfiguration = configuration;
     }
 }

@@ -1,7 +1,5 @@
 package com.google.firebase.messaging;
 
-import c.c.d.u.j;
-
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -12,19 +10,14 @@ import java.util.Set;
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
 
-    public final Topics f = new Topics();
+    public final Set<String> subscribedTopics = new LinkedHashSet<>();
 
     /** The app's instance. */
-    public static FirebaseMessaging a() {
+    public static FirebaseMessaging getInstance() {
         return INSTANCE;
     }
 
-    public static class Topics {
-        public final Set<String> subscribed = new LinkedHashSet<>();
-
-        /** Subscribes to the subscription's topic. */
-        public void m(j subscription) {
-            subscribed.add(subscription.topic);
-        }
+    public void subscribeToTopic(String topic) {
+        subscribedTopics.add(topic);
     }
 }

@@ -51,10 +51,11 @@ import app.prophets.ui.BookInfoFragment;
 import app.prophets.ui.DonateFragment;
 import app.prophets.ui.ProphetsFragment;
 import app.settings.SettingsFragment;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.k;
-import c.c.d.u.j;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -77,7 +78,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public static String deviceInfo;
     public static String sdkInfo;
     public NavigationView navigationView;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -230,7 +231,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // Registration completion subscribes to the "global" topic; a push shows its
                 // "message" extra in a dialog.
                 if (intent.getAction().equals("registrationComplete")) {
-                    FirebaseMessaging.a().f.m(new j("global"));
+                    FirebaseMessaging.getInstance().subscribeToTopic("global");
                 } else if (intent.getAction().equals("pushNotification")) {
                     pushMessage = intent.getStringExtra("message");
                     MainActivity activity = MainActivity.this;
@@ -287,17 +288,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
 
-        interstitialAd = new k(this);
-        interstitialAd.c(getString(R.string.InterstitialAds));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.InterstitialAds));
         ArrayList<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.add("B3EEABB8EE11C2BE770B684D95219ECB");
         ArrayList<String> configuredDeviceIds = new ArrayList<>();
         // Ad requests are configured with the listed test device ids.
         configuredDeviceIds.clear();
         configuredDeviceIds.addAll(testDeviceIds);
-        m.x(new c.c.b.b.a.p(-1, -1, null, configuredDeviceIds, null));
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        this.interstitialAd.b(new e_2(adRequestBuilder));
+        MobileAds.setRequestConfiguration(new RequestConfiguration(-1, -1, null, configuredDeviceIds, null));
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        this.interstitialAd.loadAd(adRequestBuilder.build());
     }
 
     @Override

@@ -53,7 +53,7 @@ public class PushTest extends AppTestBase {
     public void foregroundPushShowsTheMessageAndANewTokenSubscribesToGlobal() {
         MainActivity activity = start();
         push(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", "token-1"));
-        assertTrue(FirebaseMessaging.a().f.subscribed.contains("global"));
+        assertTrue(FirebaseMessaging.getInstance().subscribedTopics.contains("global"));
 
         push(message("Hello", null));
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

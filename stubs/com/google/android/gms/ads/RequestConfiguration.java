@@ -1,4 +1,4 @@
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -6,10 +6,10 @@ import java.util.List;
 /**
  * Stand-in for Google Mobile Ads' RequestConfiguration: only the test device ids are kept.
  */
-public class p {
+public class RequestConfiguration {
     public final List<String> testDeviceIds;
 
-    public p(int tagForChildDirectedTreatment, int tagForUnderAgeOfConsent, String maxAdContentRating, List<String> testDeviceIds, Object privacyState) {
+    public RequestConfiguration(int tagForChildDirectedTreatment, int tagForUnderAgeOfConsent, String maxAdContentRating, List<String> testDeviceIds, Object privacyState) {
         this.testDeviceIds = new ArrayList<>(testDeviceIds);
     }
 }

@@ -1,4 +1,4 @@
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
@@ -11,25 +11,21 @@ import java.util.List;
  * for each load, the test device ids of the request configuration in force, and loads nothing from
  * any network.
  */
-public class k {
-    /** The app-wide request configuration, handed in through b.s.m.x. */
-    public static p requestConfiguration;
-
+public class InterstitialAd {
     public String adUnitId;
     public List<String> loadedTestDeviceIds = Collections.emptyList();
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    /** Sets the ad unit. */
-    public void c(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /** Loads an ad for the request: here it only records the test device ids in force. */
-    public void b(e_2 request) {
-        if (requestConfiguration != null) {
-            this.loadedTestDeviceIds = requestConfiguration.testDeviceIds;
+    public void loadAd(AdRequest request) {
+        if (MobileAds.requestConfiguration != null) {
+            this.loadedTestDeviceIds = MobileAds.requestConfiguration.testDeviceIds;
         }
         Log.i("Ads", "interstitial " + adUnitId + " requested for test devices " + loadedTestDeviceIds + " (stand-in: no ad is loaded)");
     }

@@ -2,8 +2,6 @@ package app.prophets;
 
 import android.content.DialogInterface;
 
-import b.s.m;
-
 /**
  * "Don't show again": stops the welcome dialog for good.
  */
@@ -11,7 +9,7 @@ public class WelcomeDialogNegativeListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        m.d.putBoolean("dontshowagain", true).apply();
+        WelcomeDialog.editor.putBoolean("dontshowagain", true).apply();
         dialog.dismiss();
     }
 }

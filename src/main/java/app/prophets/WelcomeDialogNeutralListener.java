@@ -2,8 +2,6 @@ package app.prophets;
 
 import android.content.DialogInterface;
 
-import b.s.m;
-
 /**
  * "Later": the welcome dialog waits another 20 launches and 15 days.
  */
@@ -11,7 +9,7 @@ public class WelcomeDialogNeutralListener implements DialogInterface.OnClickList
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        AppRater.postpone(m.c_4, m.d);
+        AppRater.postpone(WelcomeDialog.prefs, WelcomeDialog.editor);
         dialog.dismiss();
     }
 }

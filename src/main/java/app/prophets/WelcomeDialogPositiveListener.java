@@ -2,8 +2,6 @@ package app.prophets;
 
 import android.content.DialogInterface;
 
-import b.s.m;
-
 /**
  * "OK": the welcome has been read, so the dialog stops.
  */
@@ -11,7 +9,7 @@ public class WelcomeDialogPositiveListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        m.d.putBoolean("dontshowagain", true).apply();
+        WelcomeDialog.editor.putBoolean("dontshowagain", true).apply();
         dialog.dismiss();
     }
 }

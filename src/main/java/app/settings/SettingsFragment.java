@@ -15,8 +15,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 import androidx.preference.SwitchPreferenceCompat;
 
-import b.s.m;
-
+import com.elrevio.prophetssalat.App;
 import com.elrevio.prophetssalat.MainActivity;
 import com.elrevio.prophetssalat.R;
 
@@ -78,7 +77,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
                 public boolean onPreferenceChange(Preference preference, Object newValue) {
                     String statusBar = (String) newValue;
                     // The chosen theme string is applied at once, before the value is saved.
-                    m.c(statusBar);
+                    App.applyTheme(statusBar);
 
 
                     return true;

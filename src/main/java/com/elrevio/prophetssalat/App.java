@@ -5,9 +5,8 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.preference.PreferenceManager;
-
-import b.s.m;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -27,7 +26,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         // Falls back to "default" when no theme preference has been stored.
-        m.c(PreferenceManager.getDefaultSharedPreferences(this).getString("themePref", "default"));
+        applyTheme(PreferenceManager.getDefaultSharedPreferences(this).getString("themePref", "default"));
 
         // installs the view pump with the app-wide font interceptor
         List<CalligraphyInterceptor> interceptors = new ArrayList<>();
@@ -54,6 +53,20 @@ public class App extends Application {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("firebaseNotification", getString(R.string.firebaseDialogTitle), NotificationManager.IMPORTANCE_DEFAULT);
             getSystemService(NotificationManager.class).createNotificationChannel(channel);
+        }
+    }
+
+    /**
+     * Applies a "themePref" value as the app's night mode: "light" turns it off, "dark" on, and
+     * anything else follows the system.
+     */
+    public static void applyTheme(String theme) {
+        if ("light".equals(theme)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        } else if ("dark".equals(theme)) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
         }
     }
 }

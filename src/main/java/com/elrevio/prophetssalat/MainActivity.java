@@ -35,14 +35,13 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.preference.PreferenceManager;
 
-import b.s.m;
-
 import app.prophets.AppRater;
 import app.prophets.FontSpan;
 import app.prophets.MessageDialogListener;
 import app.prophets.RatingDialogNegativeListener;
 import app.prophets.RatingDialogNeutralListener;
 import app.prophets.RatingDialogPositiveListener;
+import app.prophets.WelcomeDialog;
 import app.prophets.WelcomeDialogNegativeListener;
 import app.prophets.WelcomeDialogNeutralListener;
 import app.prophets.WelcomeDialogPositiveListener;
@@ -181,25 +180,25 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         // shows the welcome dialog after 20 launches and 15 days
-        m.e = this;
-        m.c_4 = getSharedPreferences("welcome_dialog", 0);
-        if (!m.c_4.getBoolean("dontshowagain", false)) {
-            m.d = m.c_4.edit();
-            m.a = m.c_4.getLong("extra_days", 0L);
-            m.b_4 = m.c_4.getLong("extra_launches", 0L);
-            long launchCount = m.c_4.getLong("launch_count", 0L) + 1L;
-            m.d.putLong("launch_count", launchCount);
-            long firstLaunch = m.c_4.getLong("date_firstlaunch", 0L);
+        WelcomeDialog.context = this;
+        WelcomeDialog.prefs = getSharedPreferences("welcome_dialog", 0);
+        if (!WelcomeDialog.prefs.getBoolean("dontshowagain", false)) {
+            WelcomeDialog.editor = WelcomeDialog.prefs.edit();
+            WelcomeDialog.extraDays = WelcomeDialog.prefs.getLong("extra_days", 0L);
+            WelcomeDialog.extraLaunches = WelcomeDialog.prefs.getLong("extra_launches", 0L);
+            long launchCount = WelcomeDialog.prefs.getLong("launch_count", 0L) + 1L;
+            WelcomeDialog.editor.putLong("launch_count", launchCount);
+            long firstLaunch = WelcomeDialog.prefs.getLong("date_firstlaunch", 0L);
             if (firstLaunch == 0L) {
                 firstLaunch = System.currentTimeMillis();
-                m.d.putLong("date_firstlaunch", firstLaunch);
+                WelcomeDialog.editor.putLong("date_firstlaunch", firstLaunch);
             }
             // Same scheme with its own preferences file: 20 extra launches and 1296000000 ms (15
             // days).
-            if (launchCount >= m.b_4 + 20L && System.currentTimeMillis() >= firstLaunch + 1296000000L + m.a) {
-                AlertDialog.Builder welcomeDialog = new AlertDialog.Builder(m.e, R.style.RatingDialog);
-                welcomeDialog.setTitle(m.e.getString(R.string.firebaseDialogTitle));
-                String welcomeText = m.e.getResources().getString(R.string.welcome_text);
+            if (launchCount >= WelcomeDialog.extraLaunches + 20L && System.currentTimeMillis() >= firstLaunch + 1296000000L + WelcomeDialog.extraDays) {
+                AlertDialog.Builder welcomeDialog = new AlertDialog.Builder(WelcomeDialog.context, R.style.RatingDialog);
+                welcomeDialog.setTitle(WelcomeDialog.context.getString(R.string.firebaseDialogTitle));
+                String welcomeText = WelcomeDialog.context.getResources().getString(R.string.welcome_text);
                 // The flag overload of Html.fromHtml exists only from API 24.
                 Spanned welcomeMessage = buildNumber >= 24 ? Html.fromHtml(welcomeText, 0) : Html.fromHtml(welcomeText);
                 welcomeDialog.setMessage(welcomeMessage);
@@ -211,7 +210,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 welcomeDialog.setNeutralButton("\u09aa\u09b0\u09c7 \u0995\u09b0\u09ac\u09cb \u0987\u09a8\u09b6\u09be\u0986\u09b2\u09cd\u09b2\u09be\u09b9", neutralListener);
                 welcomeDialog.show();
             }
-            m.d.apply();
+            WelcomeDialog.editor.apply();
         }
 
         String manufacturerName = Build.MANUFACTURER;

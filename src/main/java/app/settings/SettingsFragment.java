@@ -31,8 +31,8 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
 
     @Override
     public void onPause() {
-        // Unregisters in step with the registration made in c0, so no callback arrives while the
-        // screen is off.
+        // Unregisters in step with the registration made in onResume, so no callback arrives while
+        // the screen is off.
         getPreferenceManager().getSharedPreferences().unregisterOnSharedPreferenceChangeListener(this);
         super.onPause();
     }
@@ -51,7 +51,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Prefer
     @Override
     public void onResume() {
         super.onResume();
-        // Registered on every resume and removed again in Y.
+        // Registered on every resume and removed again in onPause.
         getPreferenceManager().getSharedPreferences().registerOnSharedPreferenceChangeListener(this);
         if (getActivity() != null) {
             ((MainActivity) getActivity()).getSupportActionBar().setTitle(R.string.action_settings);

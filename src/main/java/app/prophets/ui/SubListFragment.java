@@ -33,7 +33,7 @@ public class SubListFragment extends Fragment {
     public RecyclerView recyclerView;
     /**
      * Static, so every instance shares one title; the last fragment to build its view overwrites
-     * it, and the click handler and c0 read that value.
+     * it, and the click handler and onResume read that value.
      */
     public static String title;
     public ArrayList<SalatItem> items;

@@ -81,10 +81,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public Fragment homeFragment = new BookInfoFragment();
-    public Fragment settingsFragment = new DonateFragment();
-    public Fragment prayerTimesFragment = new SettingsFragment();
-    public Fragment qiblaFragment = new AboutUsFragment();
+    public Fragment bookInfoFragment = new BookInfoFragment();
+    public Fragment donateFragment = new DonateFragment();
+    public Fragment settingsFragment = new SettingsFragment();
+    public Fragment aboutUsFragment = new AboutUsFragment();
 
     public MainActivity() {
         this.fragmentManager = this.getSupportFragmentManager();
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int buildNumber = android.os.Build.VERSION.SDK_INT;
+        int sdkVersion = android.os.Build.VERSION.SDK_INT;
         super.onCreate(savedInstanceState);
 
         this.setContentView(R.layout.activity_main);
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 welcomeDialog.setTitle(WelcomeDialog.context.getString(R.string.firebaseDialogTitle));
                 String welcomeText = WelcomeDialog.context.getResources().getString(R.string.welcome_text);
                 // The flag overload of Html.fromHtml exists only from API 24.
-                Spanned welcomeMessage = buildNumber >= 24 ? Html.fromHtml(welcomeText, 0) : Html.fromHtml(welcomeText);
+                Spanned welcomeMessage = sdkVersion >= 24 ? Html.fromHtml(welcomeText, 0) : Html.fromHtml(welcomeText);
                 welcomeDialog.setMessage(welcomeMessage);
                 WelcomeDialogPositiveListener positiveListener = new WelcomeDialogPositiveListener();
                 welcomeDialog.setPositiveButton("\u09a0\u09bf\u0995 \u0986\u099b\u09c7", positiveListener);
@@ -217,11 +217,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String model = Build.MODEL;
         String device = Build.DEVICE;
         String product = Build.PRODUCT;
-        String cpu1 = Build.CPU_ABI;
+        String cpuAbi = Build.CPU_ABI;
         String os = Build.VERSION.RELEASE;
         // Static device summary kept for later use by other screens.
-        deviceInfo = "---\u09a6\u09df\u09be\u0995\u09b0\u09c7 \u098f\u0987 \u099f\u09c7\u0995\u09cd\u09b8\u099f\u099f\u09bf \u09ae\u09c1\u099b\u09ac\u09c7\u09a8 \u09a8\u09be---" + "\n" +"App version: "+"2.2"+"\n"+"Version code: "+"180000072"+"\n" +"Manufacturer: " + manufacturerName + "\nModel: " + model + "\nDevice: " + device + "\nProduct: " + product + "\nCPU: " + cpu1 + "\nBoard :" + android.os.Build.BOARD + "\nOS version: " + os + "\nSDK: " + buildNumber + "\n\n";
-        sdkInfo = "[SDK :" +buildNumber+" v :"+"2.2"+"_"+"180000072"+"]";
+        deviceInfo = "---\u09a6\u09df\u09be\u0995\u09b0\u09c7 \u098f\u0987 \u099f\u09c7\u0995\u09cd\u09b8\u099f\u099f\u09bf \u09ae\u09c1\u099b\u09ac\u09c7\u09a8 \u09a8\u09be---" + "\n" +"App version: "+"2.2"+"\n"+"Version code: "+"180000072"+"\n" +"Manufacturer: " + manufacturerName + "\nModel: " + model + "\nDevice: " + device + "\nProduct: " + product + "\nCPU: " + cpuAbi + "\nBoard :" + android.os.Build.BOARD + "\nOS version: " + os + "\nSDK: " + sdkVersion + "\n\n";
+        sdkInfo = "[SDK :" +sdkVersion+" v :"+"2.2"+"_"+"180000072"+"]";
         String myTag = "info";
         Log.e(myTag, deviceInfo);
         this.notificationReceiver = new BroadcastReceiver() {
@@ -326,13 +326,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Fragment fragment;
         int id = item.getItemId();
         if (id == R.id.nav_book_info) {
-            fragment = homeFragment;
+            fragment = bookInfoFragment;
         } else if (id == R.id.nav_donate) {
-            fragment = settingsFragment;
+            fragment = donateFragment;
         } else if (id == R.id.nav_about_us) {
-            fragment = qiblaFragment;
+            fragment = aboutUsFragment;
         } else if (id == R.id.nav_settings) {
-            fragment = prayerTimesFragment;
+            fragment = settingsFragment;
         } else {
             fragment = new ProphetsFragment();
         }

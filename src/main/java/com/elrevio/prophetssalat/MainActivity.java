@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        int sdkVersion = android.os.Build.VERSION.SDK_INT;
+        int sdkVersion = Build.VERSION.SDK_INT;
         super.onCreate(savedInstanceState);
 
         this.setContentView(R.layout.activity_main);
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // counts launches and asks for a rating after 10 launches and 5 days
         AppRater.context = this;
         AppRater.appPackageName = getPackageName();
-        AppRater.prefs = AppRater.context.getSharedPreferences("apprater", 0);
+        AppRater.prefs = AppRater.context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
         // Once "dontshowagain" is set the counter stops updating entirely.
         if (!AppRater.prefs.getBoolean("dontshowagain", false)) {
             AppRater.editor = AppRater.prefs.edit();
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         // shows the welcome dialog after 20 launches and 15 days
         WelcomeDialog.context = this;
-        WelcomeDialog.prefs = getSharedPreferences("welcome_dialog", 0);
+        WelcomeDialog.prefs = getSharedPreferences("welcome_dialog", Context.MODE_PRIVATE);
         if (!WelcomeDialog.prefs.getBoolean("dontshowagain", false)) {
             WelcomeDialog.editor = WelcomeDialog.prefs.edit();
             WelcomeDialog.extraDays = WelcomeDialog.prefs.getLong("extra_days", 0L);
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 welcomeDialog.setTitle(WelcomeDialog.context.getString(R.string.firebaseDialogTitle));
                 String welcomeText = WelcomeDialog.context.getResources().getString(R.string.welcome_text);
                 // The flag overload of Html.fromHtml exists only from API 24.
-                Spanned welcomeMessage = sdkVersion >= 24 ? Html.fromHtml(welcomeText, 0) : Html.fromHtml(welcomeText);
+                Spanned welcomeMessage = sdkVersion >= Build.VERSION_CODES.N ? Html.fromHtml(welcomeText, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(welcomeText);
                 welcomeDialog.setMessage(welcomeMessage);
                 WelcomeDialogPositiveListener positiveListener = new WelcomeDialogPositiveListener();
                 welcomeDialog.setPositiveButton("\u09a0\u09bf\u0995 \u0986\u099b\u09c7", positiveListener);
@@ -220,7 +220,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         String cpuAbi = Build.CPU_ABI;
         String os = Build.VERSION.RELEASE;
         // Static device summary kept for later use by other screens.
-        deviceInfo = "---\u09a6\u09df\u09be\u0995\u09b0\u09c7 \u098f\u0987 \u099f\u09c7\u0995\u09cd\u09b8\u099f\u099f\u09bf \u09ae\u09c1\u099b\u09ac\u09c7\u09a8 \u09a8\u09be---" + "\n" +"App version: "+"2.2"+"\n"+"Version code: "+"180000072"+"\n" +"Manufacturer: " + manufacturerName + "\nModel: " + model + "\nDevice: " + device + "\nProduct: " + product + "\nCPU: " + cpuAbi + "\nBoard :" + android.os.Build.BOARD + "\nOS version: " + os + "\nSDK: " + sdkVersion + "\n\n";
+        deviceInfo = "---\u09a6\u09df\u09be\u0995\u09b0\u09c7 \u098f\u0987 \u099f\u09c7\u0995\u09cd\u09b8\u099f\u099f\u09bf \u09ae\u09c1\u099b\u09ac\u09c7\u09a8 \u09a8\u09be---" + "\n" +"App version: "+"2.2"+"\n"+"Version code: "+"180000072"+"\n" +"Manufacturer: " + manufacturerName + "\nModel: " + model + "\nDevice: " + device + "\nProduct: " + product + "\nCPU: " + cpuAbi + "\nBoard :" + Build.BOARD + "\nOS version: " + os + "\nSDK: " + sdkVersion + "\n\n";
         sdkInfo = "[SDK :" +sdkVersion+" v :"+"2.2"+"_"+"180000072"+"]";
         String myTag = "info";
         Log.e(myTag, deviceInfo);
@@ -358,7 +358,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onResume();
         LocalBroadcastManager.getInstance(this).registerReceiver(this.notificationReceiver, new IntentFilter("registrationComplete"));
         LocalBroadcastManager.getInstance(this).registerReceiver(this.notificationReceiver, new IntentFilter("pushNotification"));
-        NotificationManager manager = (NotificationManager) this.getApplicationContext().getSystemService("notification");
+        NotificationManager manager = (NotificationManager) this.getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
         if (manager != null) {
             // Clears any pending notifications once the app is in front.
             manager.cancelAll();

@@ -58,7 +58,7 @@ public class SubListFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_sub_list_container, container, false);
         recyclerView = view.findViewById(R.id.prophets_salat_sub_RV);
         //getData
-        ArrayList<SalatItem> catData = getArguments().getParcelableArrayList(("ARRAY_DATA"));
+        ArrayList<SalatItem> catData = getArguments().getParcelableArrayList("ARRAY_DATA");
         title = getArguments().getString("TITLE");
         //initVar
         items = new ArrayList<>();

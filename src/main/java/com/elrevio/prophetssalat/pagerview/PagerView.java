@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,7 +37,7 @@ public class PagerView extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pager);
-        setSupportActionBar((Toolbar) findViewById(R.id.pager_toolbar));
+        setSupportActionBar(findViewById(R.id.pager_toolbar));
         pages = getResources().getStringArray(R.array.pages);
         pager = findViewById(R.id.pager);
         pager.setAdapter(new PagerAdapter() {
